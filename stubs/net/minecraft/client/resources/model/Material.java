@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package net.minecraft.client.resources.model;
+
+public record Material(String texture) {}

@@ -12,7 +12,7 @@ public class EventBus {
 
     public void register(Object target) { targets.add(target); }
 
-    /** Calls each @SubscribeEvent method of the registered objects whose parameter takes the event. */
+    /** Calls each registered @SubscribeEvent method whose parameter takes the event. */
     public void post(Object event) throws ReflectiveOperationException {
         for (Object target : targets) {
             for (Method method : target.getClass().getMethods()) {

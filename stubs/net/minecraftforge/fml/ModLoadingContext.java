@@ -13,13 +13,13 @@ public class ModLoadingContext {
 
     public static ModLoadingContext get() { return CONTEXT; }
 
-    /** Constructs a @Mod class, as Forge's loader does, with its mod id as the current mod. */
+    /** Constructs a @Mod class with its mod id as the current mod, as Forge does. */
     public static Object load(Class<?> modClass) throws ReflectiveOperationException {
         CONTEXT.modId = modClass.getAnnotation(Mod.class).value();
         return modClass.getConstructor().newInstance();
     }
 
-    /** Reads config/<modid>-<type>.toml under the game directory into the spec's values. */
+    /** Reads config/<modid>-<type>.toml in the game directory into the spec. */
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
         spec.load(Path.of("config", modId + "-" + type.name().toLowerCase() + ".toml"));
     }

@@ -36,7 +36,7 @@ class SeasonalDateTest {
         Path file = Path.of("config", "seasonal_date-common.toml");
         Files.createDirectories(file.getParent());
         Files.writeString(file, "\"Holidays Mixin\" = true\n\"Custom message inside the main menu\" = \"Hi\"\n");
-        Config.batMixin.set(true);
+        Config.batMixin.set(true); // left out of the file: loading resets it
         ModLoadingContext.load(SeasonalDate.class);
     }
 
@@ -45,7 +45,7 @@ class SeasonalDateTest {
     void loadingTheModReadsItsCommonConfigFile() {
         assertTrue(Config.holidayMixin.get());
         assertEquals("Hi", Config.sSplashManager.get());
-        assertFalse(Config.batMixin.get(), "a key the file lacks gets its default");
+        assertFalse(Config.batMixin.get());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class Main {
         System.out.println("Bat.isHalloween: " + Bat.isHalloween());
         ServerLevelAccessor level = () -> new Random()::nextFloat;
         for (Mob mob : List.of(new Zombie(), new AbstractSkeleton() {})) {
-            // A spawn as Forge's hook does it: the event first, then the mob's finalizeSpawn.
+            // As Forge's spawn hook: the event, then finalizeSpawn.
             MinecraftForge.EVENT_BUS.post(new MobSpawnEvent(mob, level));
             mob.finalizeSpawn(level, null, null, null, null);
             System.out.println((mob instanceof Zombie ? "Zombie" : "Skeleton") + " head: " + mob.m_6844_(EquipmentSlot.HEAD).block() + ", drop chance " + mob.dropChances.get(EquipmentSlot.HEAD));

@@ -35,13 +35,12 @@ public class SeasonalDate
     }
 
     /**
-     * Fires for every mob spawn event; it replaces the zombie's head item even when one is already
-     * worn, unlike the mixin path.
+     * Fires for every mob spawn event; like the mixin path, it only fills an empty head slot.
      */
     @SubscribeEvent
     public void onZombieSpawn(MobSpawnEvent event) {
         if (Config.Zombie.get()) {
-            if (event.getEntity() instanceof Zombie zombie) {
+            if (event.getEntity() instanceof Zombie zombie && zombie.m_6844_(EquipmentSlot.HEAD).m_41619_()) {
                 zombie.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50143_));
                 // A drop chance of 0 means the head item is never dropped on death.
                 zombie.m_21409_(EquipmentSlot.HEAD, 0.0F);

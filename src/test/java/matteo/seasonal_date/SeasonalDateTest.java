@@ -49,10 +49,11 @@ class SeasonalDateTest {
     }
 
     @Test
-    void zombieSpawnEventReplacesAWornHead() throws Exception {
+    void zombieSpawnEventFillsOnlyAnEmptyHead() throws Exception {
         Config.Zombie.set(true);
         Config.Skeleton.set(false);
-        assertHead(Blocks.f_50143_, 0F, post(new Zombie(), new ItemStack(Blocks.f_50144_), 0.5F));
+        assertHead(Blocks.f_50143_, 0F, post(new Zombie(), ItemStack.EMPTY, 0.5F));
+        assertHead(Blocks.f_50144_, null, post(new Zombie(), new ItemStack(Blocks.f_50144_), 0.5F));
         assertHead(null, null, post(new AbstractSkeleton() {}, ItemStack.EMPTY, 0.5F));
         Config.Zombie.set(false);
         assertHead(null, null, post(new Zombie(), ItemStack.EMPTY, 0.5F));

@@ -39,7 +39,7 @@ public class SeasonalDate
      */
     @SubscribeEvent
     public void onZombieSpawn(MobSpawnEvent event) {
-        if (Config.Zombie.get()) {
+        if (Config.zombieEvent.get()) {
             if (event.getEntity() instanceof Zombie zombie && zombie.m_6844_(EquipmentSlot.HEAD).m_41619_()) {
                 zombie.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50143_));
                 // A drop chance of 0 means the head item is never dropped on death.
@@ -54,7 +54,7 @@ public class SeasonalDate
      */
     @SubscribeEvent
     public void onSkeletonSpawn(MobSpawnEvent event) {
-        if (Config.Skeleton.get()) {
+        if (Config.skeletonEvent.get()) {
             if (event.getEntity() instanceof AbstractSkeleton skeleton) {
                 ServerLevelAccessor level = event.getLevel();
                 RandomSource random = level.m_213780_();

@@ -44,30 +44,30 @@ class SeasonalDateTest {
     @Order(1)
     void loadingTheModReadsItsCommonConfigFile() {
         assertTrue(Config.holidayMixin.get());
-        assertEquals("Hi", Config.sSplashManager.get());
+        assertEquals("Hi", Config.customSplashText.get());
         assertFalse(Config.batMixin.get());
     }
 
     @Test
     void zombieSpawnEventFillsOnlyAnEmptyHead() throws Exception {
-        Config.Zombie.set(true);
-        Config.Skeleton.set(false);
+        Config.zombieEvent.set(true);
+        Config.skeletonEvent.set(false);
         assertHead(Blocks.f_50143_, 0F, post(new Zombie(), ItemStack.EMPTY, 0.5F));
         assertHead(Blocks.f_50144_, null, post(new Zombie(), new ItemStack(Blocks.f_50144_), 0.5F));
         assertHead(null, null, post(new AbstractSkeleton() {}, ItemStack.EMPTY, 0.5F));
-        Config.Zombie.set(false);
+        Config.zombieEvent.set(false);
         assertHead(null, null, post(new Zombie(), ItemStack.EMPTY, 0.5F));
     }
 
     @Test
     void skeletonSpawnEventFillsOnlyAnEmptyHead() throws Exception {
-        Config.Skeleton.set(true);
-        Config.Zombie.set(false);
+        Config.skeletonEvent.set(true);
+        Config.zombieEvent.set(false);
         assertHead(Blocks.f_50144_, 0F, post(new AbstractSkeleton() {}, ItemStack.EMPTY, 0.05F));
         assertHead(Blocks.f_50143_, 0F, post(new AbstractSkeleton() {}, ItemStack.EMPTY, 0.1F));
         assertHead(Blocks.f_50144_, null, post(new AbstractSkeleton() {}, new ItemStack(Blocks.f_50144_), 0.5F));
         assertHead(null, null, post(new Zombie(), ItemStack.EMPTY, 0.05F));
-        Config.Skeleton.set(false);
+        Config.skeletonEvent.set(false);
         assertHead(null, null, post(new AbstractSkeleton() {}, ItemStack.EMPTY, 0.05F));
     }
 
@@ -112,7 +112,7 @@ class SeasonalDateTest {
     @Test
     void splashByPriority() {
         SplashManager manager = new SplashManager();
-        Config.bSplashManager.set(true);
+        Config.customSplash.set(true);
         Config.HolidaySplashManager.set(true);
         Config.HalloweenSplashManager.set(true);
         Config.NewYearSplashManager.set(true);
@@ -122,8 +122,8 @@ class SeasonalDateTest {
         Config.HalloweenSplashManager.set(false);
         assertSame(SplashRenderer.f_279554_, manager.getSplash());
         Config.HolidaySplashManager.set(false);
-        assertEquals(Config.sSplashManager.get(), manager.getSplash().splash());
-        Config.bSplashManager.set(false);
+        assertEquals(Config.customSplashText.get(), manager.getSplash().splash());
+        Config.customSplash.set(false);
         assertEquals("Splash!", manager.getSplash().splash());
     }
 

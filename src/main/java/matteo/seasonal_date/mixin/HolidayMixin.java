@@ -26,7 +26,7 @@ public class HolidayMixin
     {
         // The computed material always replaces the vanilla result, even with the holiday toggle
         // off, so vanilla's own holiday flag is ignored.
-        Material material = seasonalDate$Redirect(blockEntity,chestType,holiday);
+        Material material = seasonalDate$chooseMaterial(blockEntity,chestType,holiday);
         if (material != null)
         {
             cir.setReturnValue(material);
@@ -36,7 +36,7 @@ public class HolidayMixin
         }
     }
 
-    private static Material seasonalDate$Redirect(BlockEntity blockEntity, ChestType chestType, boolean holiday)
+    private static Material seasonalDate$chooseMaterial(BlockEntity blockEntity, ChestType chestType, boolean holiday)
     {
         // Ender chests are checked first so the holiday toggle never changes them.
         if (blockEntity instanceof EnderChestBlockEntity)

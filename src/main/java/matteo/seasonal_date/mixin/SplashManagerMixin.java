@@ -33,10 +33,10 @@ public abstract class SplashManagerMixin
         {
             cir.setReturnValue(SplashRenderer.f_279554_);
         }
-        else if (Config.bSplashManager.get())
+        else if (Config.customSplash.get())
         {
             // A new renderer is made on each call, carrying the configured text as given.
-            cir.setReturnValue(new SplashRenderer(Config.sSplashManager.get()));
+            cir.setReturnValue(new SplashRenderer(Config.customSplashText.get()));
         }
     }
 
